@@ -1,0 +1,5 @@
+package com.base.common;
+
+public class Utils {
+
+}

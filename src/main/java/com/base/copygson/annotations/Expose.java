@@ -1,0 +1,20 @@
+package com.base.copygson.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Retained at runtime so reflection can read it; each flag switches off one direction
+ * independently.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD})
+public @interface Expose {
+    public abstract boolean serialize() default true;
+  
+  public abstract boolean deserialize() default true;
+}
