@@ -1,0 +1,7 @@
+package com.base.copygson;
+
+/**
+ * The field an ExclusionStrategy is asked about.
+ */
+public final class FieldAttributes {
+}

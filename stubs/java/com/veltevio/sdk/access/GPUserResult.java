@@ -1,0 +1,7 @@
+/* Stand-in for the channel SDK (com.veltevio.sdk), a sign-in and billing service that cannot be had here. */
+package com.veltevio.sdk.access;
+
+public class GPUserResult {
+    /** 0: signed in. */
+    public int mErrCode;
+}
