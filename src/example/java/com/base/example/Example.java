@@ -66,8 +66,8 @@ public class Example {
         SdkServer.lastReport = null;
         analytics.logEvent("OnRoleLevelup", role);
         Host.runUntil(() -> SdkServer.lastReport != null);
-        System.out.println("logEvent OnRoleLevelup -> server got " + SdkServer.lastReport
-                + "; channel got type " + GPApiStandIn.lastPlayerInfo.mType + ", level " + GPApiStandIn.lastPlayerInfo.mGameLevel);
+        System.out.println("logEvent OnRoleLevelup -> the server got it (above); the channel got type "
+                + GPApiStandIn.lastPlayerInfo.mType + ", level " + GPApiStandIn.lastPlayerInfo.mGameLevel);
 
         crash.reportException(new JSONObject()
                 .put("Param1", "LuaError").put("Param2", "stack traceback:\nL1\n[a.lua]:5: x\nL3"));
