@@ -185,9 +185,11 @@ public class GuoPanChannelSDK extends Channel {
             payParam.mServerId = orderId;
 
 
-            // Exceptions here are swallowed, so the caller receives no callback.
+            // An exception here is reported to the caller as a failed payment.
             mIGPApi.buy(payParam, mPayObsv);
-        }catch (Exception e){}
+        }catch (Exception e){
+            mPayCallBackListener.onFailure(1001, "支付失败");
+        }
 
     }
 

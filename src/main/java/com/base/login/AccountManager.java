@@ -42,8 +42,7 @@ public class AccountManager {
      * 获取当前用户的登陆状态，默认为false
      */
     public boolean getLoginState() {
-        // Returns false after switchAccount or logout, which null the bean; nothing here creates a
-        // new one.
+        // Returns false after switchAccount or logout, which start a new, logged-out bean.
         return mLoginInfo != null ? mLoginInfo.getLoginState() : false;
     }
 
@@ -53,7 +52,6 @@ public class AccountManager {
      * @param isLogin
      */
     public void setLoginState(boolean isLogin) {
-        // After logout this does nothing, so the state cannot be set back to true.
         if (mLoginInfo != null) {
             mLoginInfo.setLoginState(isLogin);
         }
@@ -65,13 +63,13 @@ public class AccountManager {
      * @param activity
      */
     public void switchAccount(Activity activity) {
-        mLoginInfo = null;
+        mLoginInfo = new AccountBean();
     }
 
     /**
      * 退出登陆信息
      */
     public void logout(Activity activity) {
-        mLoginInfo = null;
+        mLoginInfo = new AccountBean();
     }
 }

@@ -61,12 +61,14 @@ public class LoginPresent extends BasePresenter<LoginView> {
                         } else {
                             // Failure codes: 1001 for a non-zero code or a parse error, 1000 for a
                             // network error.
-                            HttpUtils.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    callBack.loginFailure(1001,"login Failure");
-                                }
-                            });
+                            if (callBack != null) {
+                                HttpUtils.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        callBack.loginFailure(1001,"login Failure");
+                                    }
+                                });
+                            }
                         }
                     }
                 } catch (Exception e) {
@@ -91,12 +93,14 @@ public class LoginPresent extends BasePresenter<LoginView> {
             public void onError(Request request, HttpException e) {
                 super.onError(request, e);
                 getView().loginFinish();
-                HttpUtils.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        callBack.loginFailure(1000,"login Failure");
-                    }
-                });
+                if (callBack != null) {
+                    HttpUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            callBack.loginFailure(1000,"login Failure");
+                        }
+                    });
+                }
             }
 
             @Override

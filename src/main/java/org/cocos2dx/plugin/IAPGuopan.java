@@ -81,8 +81,7 @@ public class IAPGuopan implements InterfaceIAP {
 
 					String extra = curInfo.get("ext");
 					try {
-						// Malformed ext JSON is caught here, and pay still runs with an empty
-						// payParams.
+						// Malformed ext JSON is reported as failure 1, and pay does not run.
 						JSONObject jsonObject = new JSONObject(extra);
 
 						String itemName = jsonObject.optString("itemName");
@@ -110,6 +109,8 @@ public class IAPGuopan implements InterfaceIAP {
 						payParams.put("serialNumber", serialNumber);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						payResult(1, "Unkonw Error");
+						return;
 					}
 					
 					LogD("BaseGame.getInstance().pay========"+payParams.toString());

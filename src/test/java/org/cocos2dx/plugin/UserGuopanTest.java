@@ -51,11 +51,14 @@ public class UserGuopanTest {
         assertEquals("UserGuopan code 4: logout success", Host.resultOf(USER, user::logout));
         assertFalse(user.isLogined());
         assertEquals("", user.getSessionID());
+        AccountManager.getInstance().logout(game);
+        assertFalse(AccountManager.getInstance().getLoginState());
 
         assertEquals("UserGuopan code 2: User login succeed", Host.resultOf(USER, user::login));
         assertFalse(session.equals(user.getSessionID()));
         assertEquals("hd" + channel.getLoginUin(), user.getSessionID());
         assertEquals("t-" + channel.getLoginToken(), user.getAccessToken());
+        assertTrue(AccountManager.getInstance().getLoginState());
 
         assertEquals("UserGuopan code 6: success", Host.resultOf(USER, () -> user.switchApp("any")));
         assertEquals("android.com.base.app", user.getChannelID());
