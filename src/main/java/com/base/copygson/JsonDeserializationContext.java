@@ -2,10 +2,9 @@ package com.base.copygson;
 
 import java.lang.reflect.Type;
 
-public abstract interface JsonDeserializationContext
-{
+public interface JsonDeserializationContext {
   /**
    * Lets a custom deserializer hand nested elements back to the full pipeline.
    */
-  public abstract <T> T deserialize(JsonElement json, Type type) throws JsonParseException;
+  <T> T deserialize(JsonElement json, Type type) throws JsonParseException;
 }

@@ -2,12 +2,11 @@ package com.base.copygson;
 
 import java.lang.reflect.Type;
 
-public abstract interface JsonSerializationContext
-{
-  public abstract JsonElement serialize(Object obj);
+public interface JsonSerializationContext {
+  JsonElement serialize(Object obj);
   
   /**
    * Pass type to keep generic details that obj.getClass() loses, such as List<String>.
    */
-  public abstract JsonElement serialize(Object obj, Type type);
+  JsonElement serialize(Object obj, Type type);
 }

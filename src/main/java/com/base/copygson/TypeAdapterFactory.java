@@ -2,10 +2,9 @@ package com.base.copygson;
 
 import com.base.copygson.reflect.TypeToken;
 
-public abstract interface TypeAdapterFactory
-{
+public interface TypeAdapterFactory {
   /**
    * Return null when this factory does not handle type, so other factories can try.
    */
-  public abstract <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type);
+  <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type);
 }

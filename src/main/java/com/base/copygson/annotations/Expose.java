@@ -14,7 +14,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD})
 public @interface Expose {
-    public abstract boolean serialize() default true;
+  boolean serialize() default true;
   
-  public abstract boolean deserialize() default true;
+  boolean deserialize() default true;
 }

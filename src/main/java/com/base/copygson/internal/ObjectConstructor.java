@@ -1,9 +1,8 @@
 package com.base.copygson.internal;
 
-public abstract interface ObjectConstructor<T>
-{
+public interface ObjectConstructor<T> {
   /**
    * Builds an instance that deserialization then fills.
    */
-  public abstract T construct();
+  T construct();
 }
