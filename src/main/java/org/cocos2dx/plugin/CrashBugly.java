@@ -224,17 +224,11 @@ public class CrashBugly implements InterfaceCrash {
 		PluginWrapper.runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
-				if (TextUtils.isEmpty(msg) == false) {
-					String method = null;
-
-					method = "i";
-
-					if (method != null) {
-						Reflection.invokeStaticMethod(
-								convertToCanonicalName("crashreport.BuglyLog"),
-								method, new Object[] { tag, msg }, String.class,
-								String.class);
-					}
+				if (!TextUtils.isEmpty(msg)) {
+					Reflection.invokeStaticMethod(
+							convertToCanonicalName("crashreport.BuglyLog"),
+							"i", new Object[] { tag, msg }, String.class,
+							String.class);
 				}
 			}
 		});
@@ -278,8 +272,8 @@ public class CrashBugly implements InterfaceCrash {
 				exception.printStackTrace();
 			} catch (IllegalAccessException exception) {
 				exception.printStackTrace();
-			} catch (Exception localException1) {
-				localException1.printStackTrace();
+			} catch (Exception exception) {
+				exception.printStackTrace();
 			}
 
 			return ret;
