@@ -69,7 +69,7 @@ public class ThirdSdkApplication extends BaseSdkApplication {
 
     public boolean isUIProcess(Context context)
     {
-        ActivityManager am = ((ActivityManager)context.getSystemService("activity"));
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         int mypid = android.os.Process.myPid();
         String currentProcessName = "";
         List<ActivityManager.RunningAppProcessInfo> infos = am.getRunningAppProcesses();
