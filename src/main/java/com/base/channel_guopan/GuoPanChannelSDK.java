@@ -55,8 +55,8 @@ public class GuoPanChannelSDK extends Channel {
     }
 
     @Override
-    public boolean isSupport(int FuncType) {
-        switch (FuncType) {
+    public boolean isSupport(int funcType) {
+        switch (funcType) {
             case 250:
             case 251:
             case 252:
@@ -217,8 +217,8 @@ public class GuoPanChannelSDK extends Channel {
 
             if (dataMap.get("baseData") != null) {
                 try {
-                    String baseDate = (String) dataMap.get("baseData");
-                    JSONObject jsonObject = new JSONObject(baseDate);
+                    String baseData = (String) dataMap.get("baseData");
+                    JSONObject jsonObject = new JSONObject(baseData);
                     // getString throws on a missing key, which skips the remaining fields of this
                     // block. Fields already set are kept.
                     gpsdkPlayerInfo.mPlayerId = jsonObject.getString("role");

@@ -54,15 +54,15 @@ public class ResourceUtil {
   /**
    * 获取动画id
    */
-  public static int getAnimId(Context context, String animId) {
-    return context != null ? context.getResources().getIdentifier(animId, "anim", context.getPackageName()) : DEFAULT_RES_VALUE;
+  public static int getAnimId(Context context, String animName) {
+    return context != null ? context.getResources().getIdentifier(animName, "anim", context.getPackageName()) : DEFAULT_RES_VALUE;
   }
   
   /**
    * 获取控件id
    */
-  public static int getId(Context context, String animId) {
-    return context != null ? context.getResources().getIdentifier(animId, "id", context.getPackageName()) : DEFAULT_RES_VALUE;
+  public static int getId(Context context, String idName) {
+    return context != null ? context.getResources().getIdentifier(idName, "id", context.getPackageName()) : DEFAULT_RES_VALUE;
   }
 
   /**
@@ -151,9 +151,9 @@ public class ResourceUtil {
   /**
    * 获取属性动画id
    */
-  public static int getAnimatorId(Context context, String defType) {
+  public static int getAnimatorId(Context context, String animatorName) {
     // Unlike the other lookups, this has no null check, so context must be non-null.
-    return context.getResources().getIdentifier(defType, "animator", context.getPackageName());
+    return context.getResources().getIdentifier(animatorName, "animator", context.getPackageName());
   }
 
 }

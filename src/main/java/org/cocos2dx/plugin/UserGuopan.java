@@ -162,11 +162,11 @@ public class UserGuopan implements InterfaceUser, PluginListener {
 
     /**
      * 启动延迟处理
-     * @param deleyTime
+     * @param delayTime
      */
-    private void delayInitSDK(int deleyTime){
+    private void delayInitSDK(int delayTime){
         LogD("delayInitSDK after 1000ms");
-        mInitHandler.postDelayed(mInitSDKRunnable,deleyTime);
+        mInitHandler.postDelayed(mInitSDKRunnable,delayTime);
     }
     /**
      * 取消延迟处理

@@ -62,8 +62,8 @@ public class ConvertUtils {
             ObjectInputStream objectInputStream = null;
             Object obj = null;
             try {
-                byte[] mobileBytes = stringToByteArray(string);
-                byteArrayInputStream = new ByteArrayInputStream(mobileBytes);
+                byte[] bytes = stringToByteArray(string);
+                byteArrayInputStream = new ByteArrayInputStream(bytes);
                 objectInputStream = new ObjectInputStream(byteArrayInputStream);
                 obj = objectInputStream.readObject();
             } catch (IOException e) {

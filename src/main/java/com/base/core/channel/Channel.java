@@ -28,7 +28,7 @@ public abstract class Channel implements LifeCycleInterface {
 
     public abstract String getChannelID();
 
-    public abstract boolean isSupport(int FuncType);
+    public abstract boolean isSupport(int funcType);
 
     public abstract void init(Context context, HashMap<String, Object> initMap, CallBackListener initCallBackListener);
 
