@@ -15,7 +15,7 @@ import okhttp3.Request;
  */
 public class LoginModel{
 
-    public void login(Map<String, Object> p, final com.http.lib.callback.StringCallback callback) {
+    public void login(Map<String, Object> p, final StringCallback callback) {
 
         // Posted to a fixed path under the current environment's base path.
         ApiService.requestPost(p, ApiPath.getInstance().getEvnPath(), "/sdk/login/id/62", -1L, new StringCallback() {
@@ -41,7 +41,7 @@ public class LoginModel{
         });
     }
 
-    public void report(Map<String, Object> p, final com.http.lib.callback.StringCallback callback) {
+    public void report(Map<String, Object> p, final StringCallback callback) {
         // Same forwarding as login, against the report path.
         ApiService.requestPost(p, ApiPath.getInstance().getEvnPath(), "/sdk/gamereport", -1L, new StringCallback() {
 

@@ -42,8 +42,8 @@ public class LoginPresent extends BasePresenter<LoginView> {
                         JSONObject object = new JSONObject(s);
                         // optInt returns 0 when "code" is missing, so a body without it counts as
                         // success.
-                        Integer code = object.optInt("code");
-                        if(code.intValue() == 0) {
+                        int code = object.optInt("code");
+                        if(code == 0) {
                             // Without a callback the response is neither parsed nor cached.
                             if (callBack != null) {
                                 Gson gson=new Gson();
