@@ -80,12 +80,11 @@ public class AnalyticsGuopan implements InterfaceAnalytics {
 	}
 
 	@Override
-	public void logEvent(String eventId) {
-		final String curId = eventId;
+	public void logEvent(final String eventId) {
 		PluginWrapper.runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
-				LogD("logEvent " + curId);
+				LogD("logEvent " + eventId);
 			}
 		});
 	}
@@ -147,16 +146,14 @@ public class AnalyticsGuopan implements InterfaceAnalytics {
 	}
 
 	@Override
-	public void logEvent(String eventId, Hashtable<String, String> paramMap) {
-		final String curId = eventId;
+	public void logEvent(final String eventId, final Hashtable<String, String> paramMap) {
 		// Only the reference is captured, so changes the caller makes to the table before the
 		// runnable runs appear in the report.
-		final Hashtable<String, String> curParam = paramMap;
 		PluginWrapper.runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
-				LogD("logEvent 2 " + curId);
-				Report data = convertGuopanData(curParam, curId);
+				LogD("logEvent 2 " + eventId);
+				Report data = convertGuopanData(paramMap, eventId);
 				LogD("BaseGame.getInstance().report============"+data.getAction());
 				BaseGame.getInstance().report(mActivity, data);
 			}

@@ -2,7 +2,6 @@ package org.cocos2dx.plugin;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.base.core.callback.PayCallBackListener;
@@ -49,37 +48,31 @@ public class IAPGuopan implements InterfaceIAP {
 	}
 
 	@Override
-	public void payForProduct(Hashtable<String, String> info) {
+	public void payForProduct(final Hashtable<String, String> info) {
 		LogD("payForProduct invoked " + info.toString());
-		final Hashtable<String, String> curInfo = info;
 		PluginWrapper.runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
 				// 支付信息
 				try {
-					String orderId = curInfo.get("orderId");
-					String productId = curInfo.get("productID");
-					String productName = curInfo.get("productName");
-					String productDesc = curInfo.get("productDesc");
-					if (productDesc != null && TextUtils.isEmpty(productDesc)) {
-					}
-					String productPrice = curInfo.get("productPrice");
-					String productAmount = curInfo.get("productAmount");
-					if (productAmount != null
-							&& TextUtils.isEmpty(productAmount)) {
-					}
+					String orderId = info.get("orderId");
+					String productId = info.get("productID");
+					String productName = info.get("productName");
+					String productDesc = info.get("productDesc");
+					String productPrice = info.get("productPrice");
+					String productAmount = info.get("productAmount");
 					// 角色信息
-					String roleId = curInfo.get("roleId");
-					String roleName = curInfo.get("roleName");
-					String roleLevel = curInfo.get("roleLevel");
-					String serverId = curInfo.get("serverId");
-					String serverName = curInfo.get("serverName");
+					String roleId = info.get("roleId");
+					String roleName = info.get("roleName");
+					String roleLevel = info.get("roleLevel");
+					String serverId = info.get("serverId");
+					String serverName = info.get("serverName");
 
 					// payParams is filled only from the "ext" JSON.
 					HashMap<String, Object> payParams = new HashMap<String, Object>();
 				
 
-					String extra = curInfo.get("ext");
+					String extra = info.get("ext");
 					try {
 						// Malformed ext JSON is reported as failure 1, and pay does not run.
 						JSONObject jsonObject = new JSONObject(extra);
