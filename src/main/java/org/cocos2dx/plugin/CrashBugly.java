@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -264,14 +263,6 @@ public class CrashBugly implements InterfaceCrash {
 				m.setAccessible(true);
 				ret = m.invoke(null, args);
 
-			} catch (ClassNotFoundException exception) {
-				exception.printStackTrace();
-			} catch (NoSuchMethodException exception) {
-				exception.printStackTrace();
-			} catch (InvocationTargetException exception) {
-				exception.printStackTrace();
-			} catch (IllegalAccessException exception) {
-				exception.printStackTrace();
 			} catch (Exception exception) {
 				exception.printStackTrace();
 			}
